@@ -1,0 +1,6 @@
+// Stand-in for the shield framework's API.
+package com.melnelor.dcc.security.auth.api;
+
+public interface AuthcSupplier {
+    boolean authenticate(String loginName, String loginpwd);
+}
