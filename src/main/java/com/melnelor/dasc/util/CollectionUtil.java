@@ -2,8 +2,10 @@ package com.melnelor.dasc.util;
 
 import java.util.Collection;
 
+import org.springframework.util.CollectionUtils;
+
 public class CollectionUtil {
     public static boolean isNotEmpty(Collection<?> collection) {
-        return collection != null && !collection.isEmpty();
+        return !CollectionUtils.isEmpty(collection);
     }
 }
