@@ -42,7 +42,7 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
 
     @Override
     public BaseUser getUserByIdentity(String identity) {
-        User user = (User) userDmn.getByGuid(identity);
+        User user = userDmn.getByGuid(identity);
         return new BaseUserDTO(user.getLoginName(), user.getUserName(), user.getGuid());
     }
 
