@@ -30,7 +30,7 @@ public class UrlResourceSupplierImpl implements UrlResourceSupplier {
         Set<UrlResource> resources = new HashSet<>();
         for (Function function : allFuncs) {
             final String url = function.getUrl();
-            if (!StringUtil.isNotEmpty(url)) {
+            if (StringUtil.isEmpty(url)) {
                 continue;
             }
             if (url.matches("(GET|POST|PUT|DELETE|PATCH)\\s+\\S+")) {
@@ -43,8 +43,6 @@ public class UrlResourceSupplierImpl implements UrlResourceSupplier {
 
     @Override
     public Set<UrlResource> getPassedResources() {
-        Set<UrlResource> perms = Collections.EMPTY_SET;
-
-        return perms;
+        return Collections.EMPTY_SET;
     }
 }
