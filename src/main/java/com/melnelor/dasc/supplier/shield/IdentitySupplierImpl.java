@@ -10,11 +10,9 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.stereotype.Component;
 import org.springframework.stereotype.Service;
 
-@Component("identitySupplier")
-@Service
+@Service("identitySupplier")
 public class IdentitySupplierImpl implements IdentitySupplier {
 
     protected static final Logger logger = LoggerFactory.getLogger(IdentitySupplierImpl.class);
