@@ -49,10 +49,10 @@ public class AgentSupplierImpl implements AgentSupplier {
         ).collect(Collectors.toList());
     }
 
-    List<UserAgentDTO> convertToBaseUser(List<UserAgent> userGrantors) {
+    List<UserAgentDTO> convertToBaseUser(List<UserAgent> userAgents) {
         List<UserAgentDTO> dtos = new ArrayList<>();
-        if (CollectionUtil.isNotEmpty(userGrantors)) {
-            List<String> userGuids = userGrantors.stream().filter(userAgent -> Objects.nonNull(userAgent)
+        if (CollectionUtil.isNotEmpty(userAgents)) {
+            List<String> userGuids = userAgents.stream().filter(userAgent -> Objects.nonNull(userAgent)
                             && StringUtil.isNotBlank(userAgent.getAgentGuid())
                             && StringUtil.isNotBlank(userAgent.getClientGuid()))
                     .flatMap(userAgent -> Stream.of(userAgent.getAgentGuid(), userAgent.getClientGuid()))
@@ -61,7 +61,7 @@ public class AgentSupplierImpl implements AgentSupplier {
             List<User> users = userDmn.findByGuids(userGuids);
             if (CollectionUtil.isNotEmpty(users)) {
                 // keep only relations whose client and agent are both normal users
-                userGrantors = userGrantors.stream().filter(grantor -> {
+                userAgents = userAgents.stream().filter(grantor -> {
                     Optional<User> op = users.stream().filter(u -> StringUtil.equals(u.getGuid(), grantor.getClientGuid())).findAny();
                     if (op.isPresent()) {
                         return userDmn.isNormal(op.get());
@@ -75,7 +75,7 @@ public class AgentSupplierImpl implements AgentSupplier {
                     return false;
                 }).collect(Collectors.toList());
             }
-            dtos = userAgentSvc.convertToVo(userGrantors, users);
+            dtos = userAgentSvc.convertToVo(userAgents, users);
         }
 
         return dtos;
